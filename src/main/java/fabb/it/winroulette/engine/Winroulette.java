@@ -73,8 +73,7 @@ public class Winroulette {
         settings.setNumero_partite(3);
         settings.setValore_minimo_pezzi_vincita(30);
 
-        // These settings feed Winroulette2, whose addNumber only counts steps.
-        Winroulette2 roulette = new Winroulette2(settings);
+        Winroulette roulette = new Winroulette(settings);
 
         int[] ns = {17, 1, 35, 34, 6, 16};
 
