@@ -118,7 +118,7 @@ public class DoppioniFragment extends Fragment implements AdapterView.OnItemClic
 
         if (pref.getADS_Content() == "" || pref.getADS_Content().isEmpty()) {   btnclose.setVisibility(View.INVISIBLE); }
 
-        if (Build.VERSION.RELEASE.startsWith("1") || Build.VERSION.RELEASE.startsWith("2") || Build.VERSION.RELEASE.startsWith("3") || Build.VERSION.RELEASE.startsWith("4"))
+        if (Build.VERSION.RELEASE.startsWith("1.") || Build.VERSION.RELEASE.startsWith("2") || Build.VERSION.RELEASE.startsWith("3") || Build.VERSION.RELEASE.startsWith("4"))
         {
             btnclose.setVisibility(View.INVISIBLE);
         }

@@ -154,7 +154,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
         if (pref.getADS_Content().equals("") || pref.getADS_Content().isEmpty()) {
             btnclose.setVisibility(View.INVISIBLE);
         }else{
-            if((android.os.Build.VERSION.RELEASE.startsWith("1")) ||
+            if((android.os.Build.VERSION.RELEASE.startsWith("1.")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("2")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("3")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("4"))

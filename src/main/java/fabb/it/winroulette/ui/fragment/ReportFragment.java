@@ -131,7 +131,7 @@ public class ReportFragment extends Fragment {
         if (pref.getADS_Content()=="" || pref.getADS_Content().isEmpty()) {
             btnclose.setVisibility(View.INVISIBLE);
         }else{
-            if((android.os.Build.VERSION.RELEASE.startsWith("1")) ||
+            if((android.os.Build.VERSION.RELEASE.startsWith("1.")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("2")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("3")) ||
                     (android.os.Build.VERSION.RELEASE.startsWith("4"))

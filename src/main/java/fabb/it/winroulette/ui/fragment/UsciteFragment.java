@@ -213,12 +213,12 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
         });
 
 
-        // The close button stays visible only when there is ad content and the release string does
-        // not start with 1, 2, 3 or 4.
+        // The close button stays visible only when there is ad content and the release is not
+        // Android 1 to 4 (1.x, so that 10 and later keep it).
         if (!pref.getADS_Content().equals("") && !pref.getADS_Content().isEmpty()) {
 
 
-            if (Build.VERSION.RELEASE.startsWith("1") ||
+            if (Build.VERSION.RELEASE.startsWith("1.") ||
                     Build.VERSION.RELEASE.startsWith("2") ||
                     Build.VERSION.RELEASE.startsWith("3") ||
                     Build.VERSION.RELEASE.startsWith("4")
