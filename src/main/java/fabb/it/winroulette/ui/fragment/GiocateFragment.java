@@ -44,7 +44,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
     private NumberListAdapter mAdapter;
     /**
      * Number count at the last announcement. A Toast fires only when the new count is higher.
-     * showNextGame resets it to 0 so the first bets of the next game are announced again.
+     * It goes back to 0 at each new game so the first bets of the next game are announced again.
      */
     private int numeri_in_gioco_old;
     private int numeri_in_gioco_new;
@@ -232,6 +232,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
                     AppEnv.i(getContext()).getRouletteManager().clearedGiocate();
                     puntatalbl.setText("");
                     puntataBox.setVisibility(View.GONE);
+                    numeri_in_gioco_old=0;
                 }
                 mAdapter.addAll(status.getNumeri_da_giocare());
                 mAdapter.notifyDataSetChanged();
