@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.EditTextPreference;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,6 +23,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -46,7 +50,7 @@ import fabb.it.winroulette.ui.fragment.UsciteFragment;
 import fabb.it.winroulette.utils.prefAPP;
 
 /**
- * J2 to J7: a session played through MainActivity as a user plays it.
+ * J2 to J8: a session played through MainActivity as a user plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -266,5 +270,33 @@ public class SessionTest {
         summary(R.string.title_uscita).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsFromTheMenuStartANewSessionThatPlaysByThem() {
+        start();
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        Intent toSettings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
+        ListView items = settings.getListView();
+        items.performItemClick(null, 0, 0);
+        ((EditTextPreference) settings.findPreference("ngame")).getEditText().setText("1");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        items.performItemClick(null, 2, 2);
+        settings.finish();
+        shadowOf(activity).receiveResult(toSettings, Activity.RESULT_CANCELED, null);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) idle();
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        pager = (ViewPager) activity.findViewById(R.id.pager);
+
+        draw("17", "1", "35", "34", "17");
+        showTab(2);
+        assertEquals(Arrays.asList(17), items(list(DoppioniFragment.class)));
+        draw("3");
+        summary(R.string.title_uscita);
     }
 }
