@@ -144,6 +144,7 @@ public class SessionTest {
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         draw("37");
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, list(UsciteFragment.class).getCount());
 
         draw("17", "1", "35");
