@@ -157,6 +157,17 @@ public class SessionTest {
     }
 
     @Test
+    public void aRecreatedActivityStillMovesBetweenTheTabs() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        pager = (ViewPager) activity.findViewById(R.id.pager);
+        draw("17", "1", "35", "34");
+        assertEquals(1, pager.getCurrentItem());
+        enter(GiocateFragment.class, "3");
+        summary(R.string.title_resoconto);
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
     public void giocateListsTheBetsWithStakeToastAndSound() {
         setFlag("soundflag");
         start();

@@ -58,7 +58,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
     private CoordinatorLayout coordinatorLayout;
     /**
      * Set only through newInstance or the setters. When the framework recreates the fragment
-     * through the empty constructor, both stay null; SelectTab checks for that.
+     * through the empty constructor, both stay null until MainActivity sets them again.
      */
     public ViewPager viewPager;
     public TabLayout tabLayout;

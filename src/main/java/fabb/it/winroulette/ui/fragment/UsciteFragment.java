@@ -65,7 +65,7 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
 
     /**
      * The pager and tab layout are kept only in fields, not in the arguments bundle, so a fragment
-     * rebuilt through the empty constructor has both null.
+     * rebuilt through the empty constructor has both null until MainActivity sets them again.
      */
     public static UsciteFragment newInstance(ViewPager pager, TabLayout tabLayout) {
         UsciteFragment fragment = new UsciteFragment();
