@@ -108,7 +108,7 @@ public class DoppioniFragment extends Fragment implements AdapterView.OnItemClic
         btnclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pref.setADS(1);
+                pref.setADS(0);
                 adsView.loadData("", "text/html", "UTF-8");
                 adsView.setVisibility(View.INVISIBLE);
                 btnclose.setVisibility(View.INVISIBLE);

@@ -143,7 +143,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
         }
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                pref.setADS(1);
+                pref.setADS(0);
                 adsView.loadData("", "text/html", "UTF-8");
                 adsView.setVisibility(View.INVISIBLE);
                 btnclose.setVisibility(View.INVISIBLE);

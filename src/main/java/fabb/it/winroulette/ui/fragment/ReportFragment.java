@@ -122,7 +122,7 @@ public class ReportFragment extends Fragment {
         }
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                pref.setADS(1);
+                pref.setADS(0);
                 adsView.loadData("", "text/html", "UTF-8");
                 adsView.setVisibility(View.INVISIBLE);
                 btnclose.setVisibility(View.INVISIBLE);

@@ -201,9 +201,8 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
             public void onClick(View v) {
 
 
-                // Closing clears the loaded content and hides both views until the view is next
-                // created.
-                pref.setADS(1);
+                // Closing switches the ads off, clears the loaded content and hides both views.
+                pref.setADS(0);
                 webView.loadData("", "text/html", "UTF-8");
                 webView.setVisibility(View.INVISIBLE);
                 btnclose.setVisibility(View.INVISIBLE);
