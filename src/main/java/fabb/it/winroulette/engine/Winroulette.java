@@ -551,7 +551,7 @@ public class Winroulette {
 
         // individua l'esito della partita
         int c = stato.getCodice();
-        if(c == 1) {
+        if(c == Stato.WIN) {
             // PARTITA VINTA
             // increase partite vinte
             partite_vinte++;
@@ -559,13 +559,13 @@ public class Winroulette {
             pezzi_vinti = puntata * 36;
             pezzi_persi = pezzi_persi_adesso;
         }
-        else if(c == -2) {
+        else if(c == Stato.LIMITE_PEZZI) {
             // PARTITA PERSA
             // increase partite perse
             partite_perse++;
             pezzi_persi = pezzi_persi_adesso;
         }
-        else if(c == -3) {
+        else if(c == Stato.LIMITE_GIOCATE) {
             // SFORATO NUMERO GIOCATE
             if(giocate.size() > 0 && pezzi_persi_adesso > 0) {
                 // increase partite perse
@@ -588,7 +588,7 @@ public class Winroulette {
                 partite_nulle++;
                 max_puntata = 0;
                 // override stato/codice
-                stato.setCodice(-4);
+                stato.setCodice(Stato.PARTITA_NULLA);
             }
             else if(giocate.size() > 0) {
                 // increase partite perse
@@ -597,7 +597,7 @@ public class Winroulette {
                 // partita nulla.
                 partite_nulle++;
                 // switch partita nulla
-                stato.setCodice(-4);
+                stato.setCodice(Stato.PARTITA_NULLA);
             }
             // registra i pezzi persi
             pezzi_persi = pezzi_persi_adesso;
@@ -649,7 +649,7 @@ public class Winroulette {
         }
         // sistema correttamente il campo
         // per il report in caso di sconfitta partita
-        if(stato.getCodice() == -2 || stato.getCodice() == -3) {
+        if(stato.getCodice() == Stato.LIMITE_PEZZI || stato.getCodice() == Stato.LIMITE_GIOCATE) {
             // After a limit close, chiudiPartita zeroed pezzi_puntati and setPezziPuntati may have
             // added a stake again. The saved pezzi_puntati_partita holds the game's real total.
             stato.setPezzi_puntati_partita(pezzi_puntati_partita);
@@ -659,7 +659,7 @@ public class Winroulette {
         //
         if(stato.getPezzi_puntati_partita() > max_esposizione) {
             // aggiorna per report
-            if(stato.getCodice() == -2) {
+            if(stato.getCodice() == Stato.LIMITE_PEZZI) {
                 // pezzi_persi still holds this game's loss here; it is zeroed only further down.
                 max_esposizione = pezzi_persi;
             } else {
@@ -668,7 +668,7 @@ public class Winroulette {
         }
 
         // 2b. sistema il campo della partita in caso di vittoria
-        if(stato.getCodice() == 1)
+        if(stato.getCodice() == Stato.WIN)
             stato.setPezzi_puntati_partita(pezzi_puntati_partita);
 
         // 3. conteggiatori group

@@ -521,10 +521,10 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
                     if (status.getPartite_giocate() < status.getPartite_totali()) {
                         // A status code of -4 replaces the manager's message with PARTITA_NULLA
                         // text built here, ending with the inizia_puntare_colpo value.
-                        showNextGame(status.getCodice()==-4? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
+                        showNextGame(status.getCodice()==Stato.PARTITA_NULLA? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
                         return true;
                     }else{
-                        showEndGame(status.getCodice()==-4? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
+                        showEndGame(status.getCodice()==Stato.PARTITA_NULLA? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
                         return true;
                     }
                 }
@@ -533,7 +533,7 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
                 if (status != null) {
                     if (status.isFlag_cambio_partita()) {
                         if (status.getPartite_giocate() >= status.getPartite_totali()) {
-                            showEndGame(status.getCodice()==-4? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
+                            showEndGame(status.getCodice()==Stato.PARTITA_NULLA? "PARTITA_NULLA"+getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_start)+" ("+status.getInizia_puntare_colpo()+")." : status.getMessaggio());
                             return true;
                         }
                     }

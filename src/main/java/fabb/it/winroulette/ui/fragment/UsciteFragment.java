@@ -608,7 +608,7 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
                     // Codice -4 builds its own PARTITA_NULLA text instead of using the status
                     // message, so showNextGame shows the null-game line plus the shot at which
                     // betting starts.
-                    showNextGame(status.getCodice() == -4 ?
+                    showNextGame(status.getCodice() == Stato.PARTITA_NULLA ?
                             "PARTITA_NULLA" + this.getResources().getString(R.string.msg_game_null) + "\n" + this.getResources().getString(R.string.msg_game_start) + " (" + status.getInizia_puntare_colpo() + ")."
                             : status.getMessaggio());
 
@@ -616,7 +616,7 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
 
                 } else {
 
-                    showEndGame(status.getCodice() == -4 ?
+                    showEndGame(status.getCodice() == Stato.PARTITA_NULLA ?
                             "PARTITA_NULLA" + this.getResources().getString(R.string.msg_game_null) + "\n" + this.getResources().getString(R.string.msg_game_start) + " (" + status.getInizia_puntare_colpo() + ")."
                             : status.getMessaggio());
                     return true;
@@ -632,7 +632,7 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
                     // also ends the game.
                     if (status.getPartite_giocate() >= status.getPartite_totali()) {
 
-                        showEndGame(status.getCodice() == -4 ?
+                        showEndGame(status.getCodice() == Stato.PARTITA_NULLA ?
                                 "PARTITA_NULLA" + this.getResources().getString(R.string.msg_game_null) + "\n" + this.getResources().getString(R.string.msg_game_start) + " (" + status.getInizia_puntare_colpo() + ")."
                                 : status.getMessaggio());
 
