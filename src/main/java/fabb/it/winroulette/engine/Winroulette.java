@@ -383,11 +383,11 @@ public class Winroulette {
         // Each cartella is read as a 6x6 grid: 6 rows, 6 columns and 2 diagonals.
         List guadagno = new ArrayList();
         // analizza le righe
-        for(int c=0; c<6; c++) {
+        for(int c=0; c<Strangle.LATO; c++) {
             guadagno.addAll(analizzaRiga(matrice, c));
         }
         // analizza le colonne
-        for(int c=0; c<6; c++) {
+        for(int c=0; c<Strangle.LATO; c++) {
             guadagno.addAll(analizzaColonna(matrice, c));
         }
         // analizza le diagonali che attraversano la matrice
@@ -408,7 +408,7 @@ public class Winroulette {
         // Collects the row's undrawn cells. A complete row yields an empty list, and so does a row
         // missing more than two.
         List g = new ArrayList();
-        for(int j=0; j<6; j++) {
+        for(int j=0; j<Strangle.LATO; j++) {
             int cella = Strangle.matrix[matrice][riga][j];
             if(!estratti.contains(cella)) {
                 g.add(cella);
@@ -428,7 +428,7 @@ public class Winroulette {
      */
     private List analizzaColonna(int matrice, int colonna) {
         List g = new ArrayList();
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             int cella = Strangle.matrix[matrice][i][colonna];
             if(!estratti.contains(cella)) {
                 g.add(cella);
@@ -448,7 +448,7 @@ public class Winroulette {
     private List analizzaDiagonali(int matrice) {
         List g = new ArrayList();
         // diagonale
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             // Main diagonal, cells [0][0] to [5][5].
             int cella = Strangle.matrix[matrice][i][i];
             if(!estratti.contains(cella)) {
@@ -459,9 +459,9 @@ public class Winroulette {
         if(g.size() > 2) g.clear();
         // diagonale inversa
         List z = new ArrayList();
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             // Anti-diagonal, e.g. i=0 reads [5][0] and i=5 reads [0][5].
-            int cella = Strangle.matrix[matrice][5-i][i];
+            int cella = Strangle.matrix[matrice][Strangle.LATO-1-i][i];
             if(!estratti.contains(cella)) {
                 z.add(cella);
             }

@@ -142,11 +142,11 @@ public class Winroulette2 {
         // Each cartella is a 6x6 grid: 6 rows, 6 columns and 2 diagonals.
         List guadagno = new ArrayList();
         // analizza le righe
-        for(int c=0; c<6; c++) {
+        for(int c=0; c<Strangle.LATO; c++) {
             guadagno.addAll(analizzaRiga(matrice, c));
         }
         // analizza le colonne
-        for(int c=0; c<6; c++) {
+        for(int c=0; c<Strangle.LATO; c++) {
             guadagno.addAll(analizzaColonna(matrice, c));
         }
         // analizza le diagonali che attraversano la matrice
@@ -167,7 +167,7 @@ public class Winroulette2 {
         // Keeps the undrawn cells only when one or two are missing. A full row and a row missing
         // three or more both give an empty list.
         List g = new ArrayList();
-        for(int j=0; j<6; j++) {
+        for(int j=0; j<Strangle.LATO; j++) {
             int cella = Strangle.matrix[matrice][riga][j];
             if(!estratti.contains(cella)) {
                 g.add(cella);
@@ -187,7 +187,7 @@ public class Winroulette2 {
      */
     private List analizzaColonna(int matrice, int colonna) {
         List g = new ArrayList();
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             int cella = Strangle.matrix[matrice][i][colonna];
             if(!estratti.contains(cella)) {
                 g.add(cella);
@@ -207,7 +207,7 @@ public class Winroulette2 {
     private List analizzaDiagonali(int matrice) {
         List g = new ArrayList();
         // diagonale
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             // Main diagonal, [0][0] to [5][5].
             int cella = Strangle.matrix[matrice][i][i];
             if(!estratti.contains(cella)) {
@@ -218,9 +218,9 @@ public class Winroulette2 {
         if(g.size() > 2) g.clear();
         // diagonale inversa
         List z = new ArrayList();
-        for(int i=0; i<6; i++) {
+        for(int i=0; i<Strangle.LATO; i++) {
             // Anti-diagonal, e.g. i=0 reads [5][0].
-            int cella = Strangle.matrix[matrice][5-i][i];
+            int cella = Strangle.matrix[matrice][Strangle.LATO-1-i][i];
             if(!estratti.contains(cella)) {
                 z.add(cella);
             }
