@@ -275,19 +275,19 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
         try {
 
 
-            AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
 
-            final View mView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_select_uscita_editview, null);
-
-
-            final EditText grid = (EditText) mView.findViewById(R.id.numberPicker);
+            final View dialogView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_select_uscita_editview, null);
 
 
-            final Button start = (Button) mView.findViewById(R.id.btn_start);
+            final EditText numberPicker = (EditText) dialogView.findViewById(R.id.numberPicker);
 
 
-            mBuilder.setView(mView);
-            final AlertDialog alertDialog = mBuilder.create();
+            final Button start = (Button) dialogView.findViewById(R.id.btn_start);
+
+
+            alertDialogBuilder.setView(dialogView);
+            final AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
 
             start.setOnClickListener(new View.OnClickListener() {
@@ -296,22 +296,22 @@ public class UsciteFragment extends Fragment implements AdapterView.OnItemClickL
                     try {
 
                         // A missing field gets the same message as empty input.
-                        if (grid == null) {
+                        if (numberPicker == null) {
 
                             Toast.makeText(getContext(), getResources().getString(R.string.msg_insert_number_setting), Toast.LENGTH_LONG).show();
 
                             return;
                         }
 
-                        String date_ = grid.getText().toString();
-                        if (date_.trim().isEmpty()) {
+                        String valore = numberPicker.getText().toString();
+                        if (valore.trim().isEmpty()) {
 
                             Toast.makeText(getContext(), getResources().getString(R.string.msg_insert_number_setting), Toast.LENGTH_LONG).show();
 
                             return;
                         }
 
-                        int selectedNumber = Integer.parseInt(date_);
+                        int selectedNumber = Integer.parseInt(valore);
 
 
                         // Only values above 36 are rejected here, so 0 reaches nuovoNumero; text
