@@ -379,34 +379,34 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
             Stato status=AppEnv.i(getActivity()).getRouletteManager().getCurrentStatus();
             // Lets the first numbers of the next game trigger the new-numbers Toast.
             numeri_in_gioco_old=0;
-            String prefix="";
+            String message="";
             String suffix="";
             if (msg.equals("WIN")) {
                 // For example, 30 won and 12 lost gives "+18 chips."
-                prefix = getResources().getString(R.string.msg_game_win)+" +"+(status.getPezzi_vinti()-status.getPezzi_persi())+" chips.";
+                message = getResources().getString(R.string.msg_game_win)+" +"+(status.getPezzi_vinti()-status.getPezzi_persi())+" chips.";
             }
             if (msg.indexOf("LIMITE_PEZZI", 0)==0){
                 // For example, "LIMITE_PEZZI100" gives the suffix " 100".
                 suffix=msg.replace("LIMITE_PEZZI", " ");
-                prefix=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
+                message=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
             }
             if (msg.indexOf("LIMITE_GIOCATE", 0)==0){
                 if (msg.indexOf("LIMITE_GIOCATE_LOST", 0)==0) {
                     suffix = msg.replace("LIMITE_GIOCATE_LOST", " ");
-                    prefix=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_game_limit_lost)+suffix+".";
+                    message=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_game_limit_lost)+suffix+".";
                 }else{
                     suffix = msg.replace("LIMITE_GIOCATE_NULL", " ");
-                    prefix=getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_limit_null)+suffix+".";
+                    message=getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_limit_null)+suffix+".";
                 }
             }
             if (msg.indexOf("PARTITA_NULLA", 0)==0){
                 suffix=msg.replace("PARTITA_NULLA", "");
-                prefix=suffix;
+                message=suffix;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getResources().getString(R.string.title_resoconto));
-            builder.setMessage(prefix)
+            builder.setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(getResources().getString(R.string.msg_ok), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int id) {
@@ -433,40 +433,40 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
     private void showEndGame(String msg){
         try{
             Stato status=AppEnv.i(getActivity()).getRouletteManager().getCurrentStatus();
-            String prefix="";
+            String message="";
             String suffix="";
             if (msg.equals("WIN")) {
                 if (status!=null){
-                    prefix = getResources().getString(R.string.msg_game_win)+" +"+(status.getPezzi_vinti()-status.getPezzi_persi())+" chips.";
+                    message = getResources().getString(R.string.msg_game_win)+" +"+(status.getPezzi_vinti()-status.getPezzi_persi())+" chips.";
                 }else{
-                    prefix = getResources().getString(R.string.msg_game_win);
+                    message = getResources().getString(R.string.msg_game_win);
                 }
             }
             if (msg.indexOf("LIMITE_PEZZI", 0)==0){
                 suffix=msg.replace("LIMITE_PEZZI", " ");
                 if (status!=null){
-                    prefix=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
+                    message=getResources().getString(R.string.msg_game_lost)+" -"+status.getPezzi_persi()+" chips.\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
                 }
                 else{
-                    prefix=getResources().getString(R.string.msg_game_lost)+"\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
+                    message=getResources().getString(R.string.msg_game_lost)+"\n"+getResources().getString(R.string.msg_chips_limit)+suffix+".";
                 }
             }
             if (msg.indexOf("LIMITE_GIOCATE", 0)==0){
                 if (msg.indexOf("LIMITE_GIOCATE_LOST", 0)==0) {
                     suffix = msg.replace("LIMITE_GIOCATE_LOST", " ");
                     if (status!=null) {
-                        prefix = getResources().getString(R.string.msg_game_lost) + " -" + status.getPezzi_persi() + " chips.\n" + getResources().getString(R.string.msg_game_limit_lost) + suffix + ".";
+                        message = getResources().getString(R.string.msg_game_lost) + " -" + status.getPezzi_persi() + " chips.\n" + getResources().getString(R.string.msg_game_limit_lost) + suffix + ".";
                     }else{
-                        prefix=getResources().getString(R.string.msg_game_lost)+"\n"+getResources().getString(R.string.msg_game_limit_lost)+suffix+".";
+                        message=getResources().getString(R.string.msg_game_lost)+"\n"+getResources().getString(R.string.msg_game_limit_lost)+suffix+".";
                     }
                 }else{
                     suffix = msg.replace("LIMITE_GIOCATE_NULL", " ");
-                    prefix=getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_limit_null)+suffix+".";
+                    message=getResources().getString(R.string.msg_game_null)+"\n"+getResources().getString(R.string.msg_game_limit_null)+suffix+".";
                 }
             }
             if (msg.indexOf("PARTITA_NULLA", 0)==0){
                 suffix=msg.replace("PARTITA_NULLA", "");
-                prefix=suffix;
+                message=suffix;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -474,12 +474,12 @@ public class GiocateFragment extends Fragment implements AdapterView.OnItemClick
             if (status!=null) {
                 // With a status, for example, " (5)." is appended after msg_game_limit_end.
                 // Without one, the parsed outcome is replaced entirely.
-                prefix += "\n" + getResources().getString(R.string.msg_game_limit_end) + " (" + status.getPartite_totali() + ").\n" + getResources().getString(R.string.msg_exit_game2);
+                message += "\n" + getResources().getString(R.string.msg_game_limit_end) + " (" + status.getPartite_totali() + ").\n" + getResources().getString(R.string.msg_exit_game2);
             }else{
-                prefix=getResources().getString(R.string.msg_game_limit_end)+".\n"+getResources().getString(R.string.msg_exit_game2);
+                message=getResources().getString(R.string.msg_game_limit_end)+".\n"+getResources().getString(R.string.msg_exit_game2);
             }
             builder.setTitle(getResources().getString(R.string.title_uscita));
-            builder.setMessage(prefix)
+            builder.setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(getResources().getString(R.string.msg_yes), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int id) {
