@@ -20,7 +20,7 @@ public class ImageListAdapter extends BaseAdapter
 
 
 	private class Placeholder {
-		ImageView imgPortrait;
+		ImageView imgNumber;
 	}
 
 
@@ -63,7 +63,7 @@ public class ImageListAdapter extends BaseAdapter
 		{
 			convertView = mInflater.inflate(R.layout.roulette_number_list_item, null);
 			holder = new Placeholder();
-			holder.imgPortrait = (ImageView) convertView.findViewById(R.id.roulette_number);
+			holder.imgNumber = (ImageView) convertView.findViewById(R.id.roulette_number);
 			convertView.setTag(holder);
 		}
 		else 
@@ -73,7 +73,7 @@ public class ImageListAdapter extends BaseAdapter
 
 		RouletteNumber data = (RouletteNumber) getItem(position);
 		
-		holder.imgPortrait.setImageDrawable(context.getResources().getDrawable(data.getResourceId()));
+		holder.imgNumber.setImageDrawable(context.getResources().getDrawable(data.getResourceId()));
 
 		return convertView;
 	}

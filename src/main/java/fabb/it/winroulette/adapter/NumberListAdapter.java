@@ -22,7 +22,7 @@ public class NumberListAdapter extends BaseAdapter
 
 
 	private class Placeholder {
-		ImageView imgPortrait;
+		ImageView imgNumber;
 	}
 
 
@@ -116,7 +116,7 @@ public class NumberListAdapter extends BaseAdapter
 		{
 			convertView = mInflater.inflate(R.layout.roulette_number_list_item, null);
 			holder = new Placeholder();
-			holder.imgPortrait = (ImageView) convertView.findViewById(R.id.roulette_number);
+			holder.imgNumber = (ImageView) convertView.findViewById(R.id.roulette_number);
 			convertView.setTag(holder);
 		}
 		else 
@@ -126,7 +126,7 @@ public class NumberListAdapter extends BaseAdapter
 
 		// Items are Integers, so a RouletteNumber is built per row only to find its drawable.
 		RouletteNumber rn = new RouletteNumber((Integer)getItem(position));
-		holder.imgPortrait.setImageDrawable(context.getResources().getDrawable(rn.getResourceId()));
+		holder.imgNumber.setImageDrawable(context.getResources().getDrawable(rn.getResourceId()));
 
 		return convertView;
 	}

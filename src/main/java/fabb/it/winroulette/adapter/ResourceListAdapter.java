@@ -18,7 +18,7 @@ public class ResourceListAdapter extends BaseAdapter
 
 
 	private class Placeholder {
-		ImageView imgPortrait;
+		ImageView imgNumber;
 	}
 
 
@@ -61,7 +61,7 @@ public class ResourceListAdapter extends BaseAdapter
 		{
 			convertView = mInflater.inflate(R.layout.roulette_number_list_item, null);
 			holder = new Placeholder();
-			holder.imgPortrait = (ImageView) convertView.findViewById(R.id.roulette_number);
+			holder.imgNumber = (ImageView) convertView.findViewById(R.id.roulette_number);
 			convertView.setTag(holder);
 		}
 		else 
@@ -71,7 +71,7 @@ public class ResourceListAdapter extends BaseAdapter
 
 		RouletteResource data = (RouletteResource) getItem(position);
 		// The enum constant itself carries the drawable id to show.
-		holder.imgPortrait.setImageDrawable(context.getResources().getDrawable(data.getResourceid()));
+		holder.imgNumber.setImageDrawable(context.getResources().getDrawable(data.getResourceid()));
 
 		return convertView;
 	}

@@ -18,7 +18,7 @@ public class ResourceWallAdapter extends BaseAdapter
 {
 
 	private class Placeholder {
-		ImageView imgPortrait;
+		ImageView imgNumber;
 	}
 
 	private RouletteResource[] mData;
@@ -60,7 +60,7 @@ public class ResourceWallAdapter extends BaseAdapter
 		{
 			convertView = mInflater.inflate(R.layout.roulette_number_list_item, null);
 			holder = new Placeholder();
-			holder.imgPortrait = (ImageView) convertView.findViewById(R.id.roulette_number);
+			holder.imgNumber = (ImageView) convertView.findViewById(R.id.roulette_number);
 			convertView.setTag(holder);
 		}
 		else 
@@ -70,7 +70,7 @@ public class ResourceWallAdapter extends BaseAdapter
 
 		RouletteResource data = (RouletteResource) getItem(position);
 		
-		holder.imgPortrait.setImageDrawable(context.getResources().getDrawable(data.getResourceid()));
+		holder.imgNumber.setImageDrawable(context.getResources().getDrawable(data.getResourceid()));
 
 		return convertView;
 	}
