@@ -30,7 +30,7 @@ public class RouletteManager {
 
 
 
-    Winroulette w;
+    Winroulette winroulette;
 
     boolean giocateDirty;
     boolean doppiDirty;
@@ -73,7 +73,7 @@ public class RouletteManager {
         loadRouletteEngine();
 
 
-        currentStatus = w.addNumber(numero);
+        currentStatus = winroulette.addNumber(numero);
 
         lastStatus = currentStatus;
 
@@ -92,7 +92,7 @@ public class RouletteManager {
         loadRouletteEngine();
 
 
-        currentStatus = w.removeNumber(numero);
+        currentStatus = winroulette.removeNumber(numero);
 
         lastStatus = currentStatus;
 
@@ -106,7 +106,7 @@ public class RouletteManager {
 
         currentStatus = null;
         lastStatus = null;
-        w = null;
+        winroulette = null;
         rouletteNumbers = new ArrayList<RouletteNumber>();
 
     }
@@ -136,7 +136,7 @@ public class RouletteManager {
 
     public Winroulette loadRouletteEngine() {
 
-            if (w == null) {
+            if (winroulette == null) {
 
                 Settings s = new Settings();
 
@@ -152,7 +152,7 @@ public class RouletteManager {
                 s.setFlag_suoni(AppEnv.i(context).getBoolPref("soundflag",false));
 
 
-                w = new Winroulette(s);
+                winroulette = new Winroulette(s);
 
 
 
@@ -161,7 +161,7 @@ public class RouletteManager {
 
             }
 
-        return w;
+        return winroulette;
 
     }
 
