@@ -53,7 +53,7 @@ public class AdsManager {
     public void loadAds() {
 
         URL url = null;
-        	URLConnection yc = null;
+        	URLConnection connection = null;
 
 
             // Dati device
@@ -67,10 +67,10 @@ public class AdsManager {
                  
         		    url = new URL("http://www.adserver.example/ads.asp?lang=" + deviceLang + "&country=" + deviceCountry +"&countrycode=&phone=" );
    
-        		    yc = url.openConnection();
-                    yc.setConnectTimeout(7000);
+        		    connection = url.openConnection();
+                    connection.setConnectTimeout(7000);
 
-                    yc.connect();
+                    connection.connect();
 
           	} catch (MalformedURLException e) {
 
@@ -97,8 +97,7 @@ public class AdsManager {
             try {
 
 
-                    String content = IoUtils.convertStreamToString(yc.getInputStream());
-                    ads = content;
+                    ads = IoUtils.convertStreamToString(connection.getInputStream());
                     pref.setADS_Content(ads);
 
             } catch (Exception ex) {
