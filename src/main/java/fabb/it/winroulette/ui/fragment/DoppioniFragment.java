@@ -46,10 +46,8 @@ public class DoppioniFragment extends Fragment implements AdapterView.OnItemClic
 
     }
 
-    @SuppressWarnings("unused")
     public static DoppioniFragment newInstance() {
         DoppioniFragment fragment = new DoppioniFragment();
-        Bundle args = new Bundle();
         return fragment;
     }
 
