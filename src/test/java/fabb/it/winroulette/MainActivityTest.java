@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import fabb.it.winroulette.utils.prefAPP;
 
 /**
- * J1: the start. Run alone with mvn test -Dtest=MainActivityTest.
+ * The start. Run alone with mvn test -Dtest=MainActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

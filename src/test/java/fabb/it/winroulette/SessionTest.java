@@ -50,7 +50,7 @@ import fabb.it.winroulette.ui.fragment.UsciteFragment;
 import fabb.it.winroulette.utils.prefAPP;
 
 /**
- * J2 to J8: a session played through MainActivity as a user plays it.
+ * A session played through MainActivity as a user plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
