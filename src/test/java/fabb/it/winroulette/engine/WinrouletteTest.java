@@ -8,7 +8,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * The engine's rules that the jobs rest on.
+ * The engine's rules: stake, limits, null games, repeats, undo and the end of the games.
  */
 public class WinrouletteTest {
 
